@@ -3,19 +3,22 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+
+import creator.IndexedCreator;
+
 import java.util.Arrays;
 
-import parcelbase.ParcelableBase;
-import parcelwriter.ParcelWriter;
+import parcelio.ParcelWriter;
 
-public final class AccountName extends ParcelableBase {
-    public static final Parcelable.Creator<AccountName> CREATOR = new IndexedParcelableCreator(0);
+public final class AccountName extends BaseParcel {
+    public static final Parcelable.Creator<AccountName> CREATOR = new IndexedCreator(0);
     public final String value;
 
     public AccountName(String value) {
         // The value is passed to a helper before being stored; equals and hashCode both
         // dereference it.
-        com.google.android.gms.common.internal.e0_2.h(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 
@@ -34,12 +37,12 @@ public final class AccountName extends ParcelableBase {
         return Arrays.hashCode(new Object[]{this.value});
     }
 
-    @Override // parcelbase.ParcelableBase
+    @Override // app.parcel.BaseParcel
     public final void writeToParcel(Parcel parcel, int flags) {
         // The string goes in as field 2, inside an object header so that readers can skip unknown
         // ids and check the end.
-        int header = ParcelWriter.beginObjectHeader(20293, parcel);
+        int header = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeString(parcel, 2, this.value, false);
-        ParcelWriter.finishObjectHeader(header, parcel);
+        ParcelWriter.finishHeader(header, parcel);
     }
 }

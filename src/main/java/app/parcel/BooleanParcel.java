@@ -3,15 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcel;
-
 import java.util.Arrays;
 
 /**
  * Parcelable wrapping one boolean flag.
  */
-public final class BooleanParcel extends AbstractParcel {
-    public static final Parcelable.Creator<BooleanParcel> CREATOR = new com.google.android.gms.common.internal.l0_2(24);
+public final class BooleanParcel extends BaseParcel {
+    public static final Parcelable.Creator<BooleanParcel> CREATOR = new creator.IndexedCreator(24);
     public final boolean enabled;
 
     public BooleanParcel(boolean enabled) {

@@ -3,15 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcel;
-
 import java.util.Arrays;
 
 /**
  * Holds a flat array read as consecutive pairs: entry 2k is the first item, entry 2k+1 the second.
  */
-public final class ByteArrayPairsParcel extends AbstractParcel {
-    public static final Parcelable.Creator<ByteArrayPairsParcel> CREATOR = new com.google.android.gms.common.internal.l0_2(27);
+public final class ByteArrayPairsParcel extends BaseParcel {
+    public static final Parcelable.Creator<ByteArrayPairsParcel> CREATOR = new creator.IndexedCreator(27);
     public final byte[][] pairs;
 
     /**

@@ -3,15 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcel;
-
 import java.util.Arrays;
 
 /**
  * Parcelable wrapping one long value; equality compares only that value.
  */
-public final class LongParcel extends AbstractParcel {
-    public static final Parcelable.Creator<LongParcel> CREATOR = new com.google.android.gms.common.internal.l0_2(23);
+public final class LongParcel extends BaseParcel {
+    public static final Parcelable.Creator<LongParcel> CREATOR = new creator.IndexedCreator(23);
     public final long millis;
 
     public LongParcel(long millis) {

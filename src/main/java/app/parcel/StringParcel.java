@@ -3,20 +3,18 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcel;
-
 import java.util.Arrays;
 
 /**
  * Parcelable wrapping one string, checked non-null when constructed.
  */
-public final class StringParcel extends AbstractParcel {
-    public static final Parcelable.Creator<StringParcel> CREATOR = new com.google.android.gms.common.internal.l0_2(26);
+public final class StringParcel extends BaseParcel {
+    public static final Parcelable.Creator<StringParcel> CREATOR = new creator.IndexedCreator(26);
     public final String text;
 
     public StringParcel(String text) {
         // Checked here so that equals can call text.equals without a null test.
-        com.google.android.gms.common.internal.Preconditions.h(text);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(text);
         this.text = text;
     }
 

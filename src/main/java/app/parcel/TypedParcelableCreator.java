@@ -322,13 +322,13 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 AccountName accountName = null;
                 TimedEntryList timedEntryList = null;
                 FlagOption flagOption = null;
-                VerificationExtension verificationExtension = null;
-                ProtectionExtension protectionExtension = null;
-                DeviceExtension deviceExtension = null;
+                BooleanParcel verificationExtension = null;
+                LongParcel protectionExtension = null;
+                BooleanParcel deviceExtension = null;
                 BooleanOption booleanOption = null;
                 StringParcel stringParcel = null;
-                ClientExtension clientExtension = null;
-                KeyExtension keyExtension = null;
+                BooleanParcel clientExtension = null;
+                ByteArrayPairsParcel keyExtension = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     // Ten nested parcelables with ids 2 to 11; each reader is given its own
@@ -344,13 +344,13 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             flagOption = (FlagOption) ParcelReader.readParcelable(parcel, readInt, FlagOption.CREATOR);
                             break;
                         case 5:
-                            verificationExtension = (VerificationExtension) ParcelReader.readParcelable(parcel, readInt, VerificationExtension.CREATOR);
+                            verificationExtension = (BooleanParcel) ParcelReader.readParcelable(parcel, readInt, BooleanParcel.CREATOR);
                             break;
                         case 6:
-                            protectionExtension = (ProtectionExtension) ParcelReader.readParcelable(parcel, readInt, ProtectionExtension.CREATOR);
+                            protectionExtension = (LongParcel) ParcelReader.readParcelable(parcel, readInt, LongParcel.CREATOR);
                             break;
                         case 7:
-                            deviceExtension = (DeviceExtension) ParcelReader.readParcelable(parcel, readInt, DeviceExtension.CREATOR);
+                            deviceExtension = (BooleanParcel) ParcelReader.readParcelable(parcel, readInt, BooleanParcel.CREATOR);
                             break;
                         case '\b':
                             booleanOption = (BooleanOption) ParcelReader.readParcelable(parcel, readInt, BooleanOption.CREATOR);
@@ -359,10 +359,10 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             stringParcel = (StringParcel) ParcelReader.readParcelable(parcel, readInt, StringParcel.CREATOR);
                             break;
                         case '\n':
-                            clientExtension = (ClientExtension) ParcelReader.readParcelable(parcel, readInt, ClientExtension.CREATOR);
+                            clientExtension = (BooleanParcel) ParcelReader.readParcelable(parcel, readInt, BooleanParcel.CREATOR);
                             break;
                         case 11:
-                            keyExtension = (KeyExtension) ParcelReader.readParcelable(parcel, readInt, KeyExtension.CREATOR);
+                            keyExtension = (ByteArrayPairsParcel) ParcelReader.readParcelable(parcel, readInt, ByteArrayPairsParcel.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(readInt, parcel);

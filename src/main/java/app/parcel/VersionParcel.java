@@ -3,15 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcel;
-
 import java.util.Arrays;
 
 /**
  * Parcelable holding a number with major and minor parts; equality and hash cover all three
  * fields.
  */
-public final class VersionParcel extends AbstractParcel {
+public final class VersionParcel extends BaseParcel {
     public static final Parcelable.Creator<VersionParcel> CREATOR = new TypedParcelableCreator(13);
     public final int number;
     public final short major;

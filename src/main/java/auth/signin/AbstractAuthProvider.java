@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.AppInstance;
+import app.parcel.BaseParcel;
 
 import authinternal.AuthUser;
 import authinternal.LinkFlowCallback;
@@ -23,14 +24,12 @@ import flow.FlowTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelableBase;
-
 import ui.HostActivity;
 
 /**
  * Base for signed-in users; the methods cast this to AuthUser, so subclasses must be AuthUser.
  */
-public abstract class AbstractAuthProvider extends ParcelableBase implements Credentialed{
+public abstract class AbstractAuthProvider extends BaseParcel implements CredentialMarker{
     public abstract boolean isWebSignIn();
     public abstract void setFactors(ArrayList factors);
     public abstract AuthUser createUser(List users);

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import creator.IndexedCreator;
 
-import parcelwriter.ParcelWriter;
+import parcelio.ParcelWriter;
 
 /**
  * Credential carrying a single GitHub token, reported under the provider id "github.com".

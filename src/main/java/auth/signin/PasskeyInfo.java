@@ -3,6 +3,8 @@ package auth.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.BaseParcel;
+
 import com.google.android.gms.internal.firebase_auth_api.zzah;
 import com.google.android.gms.internal.firebase_auth_api.zzak;
 
@@ -12,13 +14,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parcel.ParcelableBase;
-import parcelwriter.ParcelWriter;
+import parcelio.ParcelWriter;
 
 /**
  * Parcelable passkey description with three string fields written under ids 1 to 3.
  */
-public final class PasskeyInfo extends ParcelableBase{
+public final class PasskeyInfo extends BaseParcel{
     public static final Parcelable.Creator<PasskeyInfo> CREATOR=new IndexedCreator(5);
     public final String credentialId;
     public final String name;

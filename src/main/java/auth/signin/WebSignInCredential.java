@@ -9,7 +9,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzajb;
 
 import creator.IndexedCreator;
 
-import parcelwriter.ParcelWriter;
+import parcelio.ParcelWriter;
 
 /**
  * Credential produced by a web sign-in flow, optionally wrapping the raw web sign-in payload.
