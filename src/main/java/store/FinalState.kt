@@ -1,0 +1,4 @@
+package store
+
+/** The state a store ends in; nothing replaces it. */
+class FinalState(val error: Throwable)

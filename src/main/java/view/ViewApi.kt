@@ -1,0 +1,8 @@
+package view
+
+import android.view.View
+
+object ViewApi {
+
+    fun getTransitionName(view: View): String? = view.transitionName
+}
