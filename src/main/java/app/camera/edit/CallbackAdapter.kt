@@ -2,8 +2,6 @@ package app.camera.edit
 
 import android.view.View
 
-import com.capacitorjs.plugins.camera.f_2
-
 import kotlin.jvm.internal.Lambda
 
 import model.CameraError
@@ -17,7 +15,7 @@ import view.ViewApi
 class CallbackAdapter : Lambda<Any>, Function1<Any?, Any> {
 
     /**
-     * Chosen at construction and never changed; 0 and 1 cast target to f_2, 2 to a collection, and
+     * Chosen at construction and never changed; 0 and 1 cast target to a callback, 2 to a collection, and
      * any other value to StoreImpl.
      */
     val kind: Int
@@ -28,17 +26,18 @@ class CallbackAdapter : Lambda<Any>, Function1<Any?, Any> {
         this.target = target
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(limit: Any?): Any {
         when (kind) {
             0 -> {
                 val arg0 = limit as String
-                val className = (target as f_2)
+                val className = (target as (String) -> Unit)
                 className.invoke(arg0)
                 return Unit
             }
             1 -> {
                 val arg0 = limit as CameraError
-                val className = (target as f_2)
+                val className = (target as (CameraError) -> Unit)
                 className.invoke(arg0)
                 return Unit
             }
@@ -46,7 +45,6 @@ class CallbackAdapter : Lambda<Any>, Function1<Any?, Any> {
             // target.
             2 -> {
                 val arg0 = limit as Map.Entry<*, *>
-                @Suppress("UNCHECKED_CAST")
                 val className = (target as Collection<Any?>)
                 val it: View = arg0.value as View
                 return className.contains(ViewApi.getTransitionName(it))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-import com.capacitorjs.plugins.camera.f_2
 import com.google.firebase.messaging.y_2
 
 import helper.FileHelper
@@ -34,8 +33,8 @@ class EditResultHandler(
         resultOk: Int,
         data: Intent?,
         includeMetadata: Boolean,
-        callback: f_2,
-        errorCallback: f_2
+        callback: (List<MediaResult>) -> Unit,
+        errorCallback: (CameraError) -> Unit
     ): Unit = appCompatActivity.run {
         // Any result code other than cancel or OK is reported as an edit error.
         when (resultOk) {
@@ -72,8 +71,8 @@ class EditResultHandler(
         resultOk: Int,
         data: Intent?,
         includeMetadata: Boolean,
-        callback: f_2,
-        errorCallback: f_2
+        callback: (List<MediaResult>) -> Unit,
+        errorCallback: (CameraError) -> Unit
     ): Unit = appCompatActivity.run {
         // Null data is treated as a cancel, even when the result code is OK.
         if (data == null) {

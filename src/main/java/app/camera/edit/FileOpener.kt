@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.webkit.MimeTypeMap
 
-import com.capacitorjs.plugins.camera.d_2
-import com.capacitorjs.plugins.camera.f_2
-
 import helper.FileHelper
 
 import java.io.File
@@ -20,8 +17,8 @@ class FileOpener {
     fun openFile(
         appCompatActivity: Activity,
         path: String,
-        callback: d_2,
-        errorCallback: f_2
+        callback: () -> Unit,
+        errorCallback: (CameraError) -> Unit
     ): Unit = appCompatActivity.run {
         val file = File(path)
         // A stale path falls back to a same-named file in the external or app files directory.

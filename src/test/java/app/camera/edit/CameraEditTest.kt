@@ -10,9 +10,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
 
-import com.capacitorjs.plugins.camera.d_2
-import com.capacitorjs.plugins.camera.f_2
-
 import helper.FileHelper
 
 import image.ImageHelper
@@ -58,7 +55,7 @@ class CameraEditTest {
     private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
     private val files = FileHelper()
     private val got = mutableListOf<Any?>()
-    private val callback = f_2 { got.add(it) }
+    private val callback = { value: Any? -> got.add(value); Unit }
     private val handler = EditResultHandler(ImageHelper(), files, files, MediaHelper())
 
     @Before
@@ -81,7 +78,7 @@ class CameraEditTest {
         val local = file(activity.filesDir, "a.jpg")
         file(activity.filesDir, "notes")
         var opened = 0
-        val open = { path: String -> opener.openFile(activity, path, d_2 { opened++ }, callback) }
+        val open = { path: String -> opener.openFile(activity, path, { opened++ }, callback) }
         fun openedPath(): String? {
             val intent = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, intent.action)
