@@ -27,40 +27,36 @@ class CallbackAdapter : Lambda<Any>, Function1<Any?, Any> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(limit: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
-                val arg0 = limit as String
-                val className = (target as (String) -> Unit)
-                className.invoke(arg0)
+                (target as (String) -> Unit).invoke(value as String)
                 return Unit
             }
             1 -> {
-                val arg0 = limit as CameraError
-                val className = (target as (CameraError) -> Unit)
-                className.invoke(arg0)
+                (target as (CameraError) -> Unit).invoke(value as CameraError)
                 return Unit
             }
             // Map entry filter: true only when the entry's view has a transition name contained in
             // target.
             2 -> {
-                val arg0 = limit as Map.Entry<*, *>
-                val className = (target as Collection<Any?>)
-                val it: View = arg0.value as View
-                return className.contains(ViewApi.getTransitionName(it))
+                val entry = value as Map.Entry<*, *>
+                val transitionNames = target as Collection<Any?>
+                val view: View = entry.value as View
+                return transitionNames.contains(ViewApi.getTransitionName(view))
             }
             else -> {
                 // A null throwable skips the final state but still closes an initialized
                 // connection.
-                val arg0 = limit as Throwable?
-                val className = (target as StoreImpl)
-                if (arg0 != null) {
-                    className.cache.tryUpdate(FinalState(arg0))
+                val throwable = value as Throwable?
+                val store = target as StoreImpl
+                if (throwable != null) {
+                    store.cache.tryUpdate(FinalState(throwable))
                 }
                 // Checked first so close never forces creation of a connection that was never
                 // opened.
-                if (className.connection.isInitialized()) {
-                    className.connection.value.close()
+                if (store.connection.isInitialized()) {
+                    store.connection.value.close()
                 }
                 return Unit
             }

@@ -20,24 +20,24 @@ import model.MediaResult
 import ui.HostActivity
 
 class EditResultHandler(
-    permissionResult: ImageHelper,
+    imageHelper: ImageHelper,
     val fileResolver: FileHelper,
     cameraProvider: FileHelper,
-    val listener: MediaHelper
+    val mediaHelper: MediaHelper
 ) {
 
-    val processor = y_2(permissionResult, fileResolver, cameraProvider, listener, 7)
+    val processor = y_2(imageHelper, fileResolver, cameraProvider, mediaHelper, 7)
 
     suspend fun handleEditResult(
         appCompatActivity: HostActivity,
-        resultOk: Int,
+        resultCode: Int,
         data: Intent?,
         includeMetadata: Boolean,
         callback: (List<MediaResult>) -> Unit,
         errorCallback: (CameraError) -> Unit
     ): Unit = appCompatActivity.run {
         // Any result code other than cancel or OK is reported as an edit error.
-        when (resultOk) {
+        when (resultCode) {
             Activity.RESULT_CANCELED -> {
                 errorCallback.invoke(CameraError.EDIT_CANCELLED_ERROR)
                 return
@@ -68,7 +68,7 @@ class EditResultHandler(
 
     suspend fun handleChooseResult(
         appCompatActivity: HostActivity,
-        resultOk: Int,
+        resultCode: Int,
         data: Intent?,
         includeMetadata: Boolean,
         callback: (List<MediaResult>) -> Unit,
@@ -79,13 +79,13 @@ class EditResultHandler(
             errorCallback.invoke(CameraError.CHOOSE_MULTIMEDIA_CANCELLED_ERROR)
             return
         }
-        when (resultOk) {
+        when (resultCode) {
             Activity.RESULT_CANCELED -> {
                 errorCallback.invoke(CameraError.CHOOSE_MULTIMEDIA_CANCELLED_ERROR)
                 return
             }
             Activity.RESULT_OK -> {
-                val uris = listener.getUris(data)
+                val uris = mediaHelper.getUris(data)
                 val intent = Intent(
                     this,
                     IONCAMRLoadingActivity::class.java

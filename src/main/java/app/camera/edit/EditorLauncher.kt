@@ -18,13 +18,13 @@ import result.ResultLauncher
 
 class EditorLauncher(
     val applicationId: String,
-    permissionResult: ImageHelper,
+    imageHelper: ImageHelper,
     val fileResolver: FileHelper,
     cameraProvider: FileHelper,
-    val listener: MediaHelper
+    val mediaHelper: MediaHelper
 ) {
 
-    val storage = y_2(permissionResult, fileResolver, cameraProvider, listener, 7)
+    val storage = y_2(imageHelper, fileResolver, cameraProvider, mediaHelper, 7)
 
     var editedPath: String? = null
 
@@ -41,9 +41,6 @@ class EditorLauncher(
         // overwritten.
         val fileName = System.currentTimeMillis().toString()
         editedPath = storage.b(appCompatActivity, 0, fileName).absolutePath
-        editedPath?.also {
-            Uri.parse(it)
-        }
         intent.putExtra("IMAGE_EDITOR_OUT_URI_EXTRAS", editedPath)
         // A null uri is sent as the text "null" rather than leaving the extra out.
         intent.putExtra("IMAGE_EDITOR_IN_URI_EXTRAS", uri.toString())

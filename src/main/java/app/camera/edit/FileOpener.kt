@@ -63,11 +63,11 @@ class FileOpener {
      * both exist.
      */
     private fun getNewPath(appCompatActivity: Activity, fileName: String): String? = appCompatActivity.run {
-        val externalDir = FileHelper.getExternalFile(this, fileName)
-        if (externalDir.exists()) return externalDir.absolutePath
+        val externalFile = FileHelper.getExternalFile(this, fileName)
+        if (externalFile.exists()) return externalFile.absolutePath
 
-        val localDir = File(fileResolver.getFilesDirectory(this), fileName)
-        if (localDir.exists()) return localDir.absolutePath
+        val localFile = File(fileResolver.getFilesDirectory(this), fileName)
+        if (localFile.exists()) return localFile.absolutePath
 
         return null
     }
