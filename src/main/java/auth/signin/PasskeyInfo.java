@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.BaseParcel;
 
-import com.google.android.gms.internal.firebase_auth_api.zzah;
-import com.google.android.gms.internal.firebase_auth_api.zzak;
+import com.google.common.collect.ImmutableList;
 
 import creator.IndexedCreator;
 
@@ -39,17 +38,17 @@ public final class PasskeyInfo extends BaseParcel{
      * Converts a JSON array of passkeys into an immutable list; a null or empty array gives the
      * empty list.
      */
-    public static zzah fromJsonArray(JSONArray object) throws JSONException{
+    public static ImmutableList<PasskeyInfo> fromJsonArray(JSONArray object) throws JSONException{
         if(object!=null&&object.length()!=0){
-            zzak builder=zzah.zzf();
+            ImmutableList.Builder<PasskeyInfo> builder=ImmutableList.builder();
             // Each element must be an object with all three keys, or the whole conversion throws.
             for(int i=0; i<object.length(); i++){
                 JSONObject item=object.getJSONObject(i);
-                builder.zza(new PasskeyInfo(item.getString("credentialId"), item.getString("name"), item.getString("displayName")));
+                builder.add(new PasskeyInfo(item.getString("credentialId"), item.getString("name"), item.getString("displayName")));
             }
-            return builder.zza();
+            return builder.build();
         }
-        return zzah.zzg();
+        return ImmutableList.of();
     }
     @Override
     public final void writeToParcel(Parcel out, int flags){

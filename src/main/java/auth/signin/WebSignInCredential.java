@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.zzac;
 import com.google.android.gms.internal.firebase_auth_api.zzajb;
+import com.google.common.base.Strings;
 
 import creator.IndexedCreator;
 
@@ -26,7 +26,7 @@ public final class WebSignInCredential extends AuthCredential{
     public WebSignInCredential(String providerId, String idToken, String accessToken, zzajb webSignInCredential, String secret, String tenantId, String pendingToken){
         // The provider id goes through a helper before being stored, so the field may differ from
         // the argument.
-        this.providerId=zzac.zzb(providerId);
+        this.providerId=Strings.emptyToNull(providerId);
         this.idToken=idToken;
         this.accessToken=accessToken;
         this.webSignInCredential=webSignInCredential;
