@@ -92,22 +92,14 @@ public final class AlgorithmParcel implements Parcelable {
      */
     @Override
     public final boolean equals(Object other) {
-        boolean result;
         if (other instanceof AlgorithmParcel) {
             AlgorithmParcel that = (AlgorithmParcel)other;
             int ownValue = ((AlgorithmId)this.algorithm).coseValue();
             int otherValue = ((AlgorithmId)that.algorithm).coseValue();
-            result = false;
-            if (ownValue != otherValue) {
-                return result;
-            }
-
-            result = true;
-        } else {
-            result = false;
+            return ownValue == otherValue;
         }
 
-        return result;
+        return false;
     }
 
     @Override

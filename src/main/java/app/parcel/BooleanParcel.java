@@ -33,11 +33,11 @@ public final class BooleanParcel extends BaseParcel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        flags = parcelio.ParcelWriter.beginHeader(20293, parcel);
+        int header = parcelio.ParcelWriter.beginHeader(20293, parcel);
         parcelio.ParcelWriter.writeHeader(parcel, 1, 4);
         // The boolean goes out as an int, 1 for true and 0 for false, filling the 4 bytes declared
         // for field 1.
         parcel.writeInt(this.enabled ? 1 : 0);
-        parcelio.ParcelWriter.finishHeader(flags, parcel);
+        parcelio.ParcelWriter.finishHeader(header, parcel);
     }
 }

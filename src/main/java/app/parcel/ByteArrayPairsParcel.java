@@ -16,51 +16,17 @@ public final class ByteArrayPairsParcel extends BaseParcel {
      * Rejects a null array and an odd length, e.g. 5 entries fails and 4 entries makes 2 pairs.
      */
     public ByteArrayPairsParcel(byte[][] pairs) {
-        boolean valid;
-        int index;
-        if (pairs != null) {
-            valid = true;
-        } else {
-            valid = false;
-        }
-
-        com.google.android.gms.common.internal.Preconditions.checkArgument(valid);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(pairs != null);
         // entries come in pairs, so the length must be even
-        if ((pairs.length & 1) == 0) {
-            valid = true;
-        } else {
-            valid = false;
-        }
-
-        com.google.android.gms.common.internal.Preconditions.checkArgument(valid);
+        com.google.android.gms.common.internal.Preconditions.checkArgument((pairs.length & 1) == 0);
 
         // Steps by 2 so each pass checks one pair.
-        for(index = 0; index < pairs.length; index += 2) {
+        for(int index = 0; index < pairs.length; index += 2) {
             // The first item of the first pair may be null; first items of later pairs must be
             // non-null.
-            if (index == 0) {
-                valid = true;
-            } else {
-                valid = false;
-            }
-
-            if (!valid) {
-                if (pairs[index] != null) {
-                    valid = true;
-                } else {
-                    valid = false;
-                }
-            }
-
-            com.google.android.gms.common.internal.Preconditions.checkArgument(valid);
+            com.google.android.gms.common.internal.Preconditions.checkArgument(index == 0 || pairs[index] != null);
             // Every second item must be non-null and 32 or 64 bytes long; a 48-byte entry fails.
-            if (pairs[index + 1] != null) {
-                valid = true;
-            } else {
-                valid = false;
-            }
-
-            com.google.android.gms.common.internal.Preconditions.checkArgument(valid);
+            com.google.android.gms.common.internal.Preconditions.checkArgument(pairs[index + 1] != null);
             int length = pairs[index + 1].length;
             com.google.android.gms.common.internal.Preconditions.checkArgument(length == 32 || length == 64);
         }
@@ -96,7 +62,7 @@ public final class ByteArrayPairsParcel extends BaseParcel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        flags = parcelio.ParcelWriter.beginHeader(20293, parcel);
+        int header = parcelio.ParcelWriter.beginHeader(20293, parcel);
         byte[][] pairs = this.pairs;
         // Skipped when pairs is null, leaving field 1 out of the parcel.
         if (pairs != null) {
@@ -113,6 +79,6 @@ public final class ByteArrayPairsParcel extends BaseParcel {
             parcelio.ParcelWriter.finishHeader(arrayHeader, parcel);
         }
 
-        parcelio.ParcelWriter.finishHeader(flags, parcel);
+        parcelio.ParcelWriter.finishHeader(header, parcel);
     }
 }

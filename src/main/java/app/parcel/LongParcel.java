@@ -33,10 +33,10 @@ public final class LongParcel extends BaseParcel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        flags = parcelio.ParcelWriter.beginHeader(20293, parcel);
+        int header = parcelio.ParcelWriter.beginHeader(20293, parcel);
         // Field 1 is declared as 8 bytes because the value is written with writeLong.
         parcelio.ParcelWriter.writeHeader(parcel, 1, 8);
         parcel.writeLong(this.millis);
-        parcelio.ParcelWriter.finishHeader(flags, parcel);
+        parcelio.ParcelWriter.finishHeader(header, parcel);
     }
 }

@@ -35,9 +35,9 @@ public final class StringParcel extends BaseParcel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        flags = parcelio.ParcelWriter.beginHeader(20293, parcel);
+        int header = parcelio.ParcelWriter.beginHeader(20293, parcel);
         // Written as field 1; false is passed as the last argument.
         parcelio.ParcelWriter.writeString(parcel, 1, this.text, false);
-        parcelio.ParcelWriter.finishHeader(flags, parcel);
+        parcelio.ParcelWriter.finishHeader(header, parcel);
     }
 }

@@ -85,7 +85,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 Extensions extensions = null;
                 Long longValue = null;
                 // A switch is used instead of an if chain because this record has nine fields, ids
-                // 2 to 10; the char literals '\b', '\t' and '\n' are just ids 8, 9 and 10.
+                // 2 to 10.
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
@@ -110,13 +110,13 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                         case 7:
                             stringPair = (StringPair) ParcelReader.readParcelable(parcel, readInt, StringPair.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             str2 = ParcelReader.readString(readInt, parcel);
                             break;
-                        case '\t':
+                        case 9:
                             extensions = (Extensions) ParcelReader.readParcelable(parcel, readInt, Extensions.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             longValue = ParcelReader.readLongObject(readInt, parcel);
                             break;
                         default:
@@ -352,13 +352,13 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                         case 7:
                             deviceExtension = (BooleanParcel) ParcelReader.readParcelable(parcel, readInt, BooleanParcel.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             booleanOption = (BooleanOption) ParcelReader.readParcelable(parcel, readInt, BooleanOption.CREATOR);
                             break;
-                        case '\t':
+                        case 9:
                             stringParcel = (StringParcel) ParcelReader.readParcelable(parcel, readInt, StringParcel.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             clientExtension = (BooleanParcel) ParcelReader.readParcelable(parcel, readInt, BooleanParcel.CREATOR);
                             break;
                         case 11:

@@ -38,9 +38,8 @@ public final class VersionParcel extends BaseParcel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The returned header position is needed by finishHeader to close this object's block;
-        // flags is reused to hold it.
-        flags = parcelio.ParcelWriter.beginHeader(20293, parcel);
+        // The returned header position is needed by finishHeader to close this object's block.
+        int header = parcelio.ParcelWriter.beginHeader(20293, parcel);
         parcelio.ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.number);
         parcelio.ParcelWriter.writeHeader(parcel, 2, 4);
@@ -49,6 +48,6 @@ public final class VersionParcel extends BaseParcel {
         parcel.writeInt(this.major);
         parcelio.ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.minor);
-        parcelio.ParcelWriter.finishHeader(flags, parcel);
+        parcelio.ParcelWriter.finishHeader(header, parcel);
     }
 }
