@@ -592,12 +592,12 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 byte[] bytes3 = null;
                 // The long at field 1 stays 0 if absent, which cannot be told apart from an
                 // explicit 0.
-                long j = 0;
+                long time = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        j = ParcelReader.readLong(readInt, parcel);
+                        time = ParcelReader.readLong(readInt, parcel);
                     } else if (c == 2) {
                         bytes = ParcelReader.readByteArray(readInt, parcel);
                     } else if (c == 3) {
@@ -609,7 +609,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(end, parcel);
-                return new TimedEntry(j, bytes, bytes2, bytes3);
+                return new TimedEntry(time, bytes, bytes2, bytes3);
             }
             case 27: {
                 int end = ParcelReader.readObjectEnd(parcel);

@@ -18,9 +18,9 @@ public final class SessionExpiredHandler implements StatusErrorListener{
     }
     @Override
     public final void onStatusError(Status status){
-        int i=status.a;
+        int code=status.a;
         // on these codes reset the auth state and cancel the scheduled refresh
-        if(i==17011||i==17021||i==17005){
+        if(code==17011||code==17021||code==17005){
             FirebaseAuth firebaseAuth=this.auth;
             // State is reset first; the scheduled refresh is then cancelled only when a refresher
             // exists.
